@@ -1,0 +1,14 @@
+package book.kdoiii.home.entity;
+
+public class ApiConfig {
+
+    /**
+     * Relative paths below are appended to this base, so it must keep its trailing slash.
+     */
+    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String queryConfigByKey = "api/queryConfigByKey";
+    public static final String getPolicyInfo = "api/getPolicyInfo";
+
+
+
+}

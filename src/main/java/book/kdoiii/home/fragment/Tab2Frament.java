@@ -1,0 +1,218 @@
+package book.kdoiii.home.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import book.kdoiii.home.R;
+import book.kdoiii.home.ViewIds;
+import book.kdoiii.home.activty.MoreActivity;
+import book.kdoiii.home.ad.AdFragment;
+import book.kdoiii.home.adapter.TabAdapter;
+import book.kdoiii.home.decoration.SpaceItemDecoration;
+import book.kdoiii.home.util.ClipboardUtils;
+import book.kdoiii.home.util.DataDbHelper;
+import book.kdoiii.home.entity.DataModel;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import h.a.a.a.a.c.d_2;
+
+import j.i_2;
+import j.w.d.j_2;
+import j.w.d.s;
+
+import java.util.HashMap;
+
+/**
+ * Quote list; a text click copies after an ad and an image click previews after an ad.
+ */
+public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemListener {
+
+    private HashMap _$_findViewCache;
+
+    /**
+     * At most one of these is acted on per ad: category wins, then pendingPath, and both are
+     * cleared.
+     */
+    private String category = "";
+    private String pendingPath = "";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void initWidgets() {
+        super.initWidgets();
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).v("经典语录").setTextColor(Color.parseColor("#38902C"));
+        setupRecyclerView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onContentClick(String content) {
+        // Null is ignored so no ad is shown without something to copy.
+        if (content != null) {
+            category = content;
+            showAd();
+        }
+    }
+
+    @Override
+    public void onImageClick(String url) {
+        if (url != null) {
+            pendingPath = url;
+            showAd();
+        }
+    }
+
+    @Override
+    protected void onLazyInit() {
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).post(new Runnable() {
+            public final void run() {
+                // A non-empty category is copied and pendingPath is skipped even if it is also
+                // set.
+                if (category.length() > 0) {
+                    ClipboardUtils.copyText(getHostContext(Tab2Frament.this), category);
+                } else if (pendingPath.length() > 0) {
+                    // Opens the image preview for pendingPath with the host context.
+                    g.a.a.a preview = g.a.a.a.l();
+                    preview.F(Tab2Frament.this.requireContext());
+                    preview.G(pendingPath);
+                    preview.H(true);
+                    preview.I(true);
+                    preview.J();
+                }
+                // Both are reset so the next ad does not repeat this action.
+                category = "";
+                pendingPath = "";
+            }
+        });
+    }
+
+    private final void setupRecyclerView() {
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.list);
+        j_2.d(recyclerView, "list");
+        // Span 1 gives one item per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 1));
+        ((RecyclerView) _$_findCachedViewById(ViewIds.list)).k(new SpaceItemDecoration(1, h.d.a.p.e_2.a(this.mContext, 15), h.d.a.p.e_2.a(this.mContext, 0)));
+        // Holder boxes lets the anonymous listeners below read the adapter and text.
+        final s adapterRef = new s();
+        adapterRef.a = new TabAdapter();
+        View footer = LayoutInflater.from(this.mContext).inflate(R.layout.tab2_item_foot, null);
+        final TextView textView = (TextView) footer.findViewById(R.id.content);
+        final View background = footer.findViewById(R.id.bg);
+        final QMUIAlphaImageButton moreButton = (QMUIAlphaImageButton) footer.findViewById(R.id.more);
+        TabAdapter tabAdapter = (TabAdapter) adapterRef.a;
+        j_2.d(footer, "view");
+        // Adds the footer to the adapter; 6 is a mask that leaves the two 0 arguments to their
+        // defaults.
+        h.a.a.a.a.a.O(tabAdapter, footer, 0, 0, 6, null);
+        final s contentRef = new s();
+        // Reads the first row of queryPage(2, 1); throws if that page is empty.
+        contentRef.a = ((DataModel) DataDbHelper.queryPage(2, 1).get(0)).content;
+        j_2.d(textView, "content");
+        textView.setText((String) contentRef.a);
+
+
+        background.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                // Copies the footer text directly, with no ad first.
+                ClipboardUtils.copyText(getHostContext(Tab2Frament.this), (String) contentRef.a);
+            }
+        });
+
+        moreButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                Fragment fragment = Tab2Frament.this;
+                i_2[] extras = new i_2[0];
+                FragmentActivity activity = fragment.requireActivity();
+                j_2.b(activity, "requireActivity()");
+                org.jetbrains.anko.b.a.c(activity, MoreActivity.class, extras);
+            }
+        });
+        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.list);
+        j_2.d(recyclerView2, "list");
+        recyclerView2.setAdapter((TabAdapter) adapterRef.a);
+        ((TabAdapter) adapterRef.a).U(new d_2() {
+            public final void c(h.a.a.a.a.a<?, ?> adapter, View view, int position) {
+                j_2.e(adapter, "<anonymous parameter 0>");
+                j_2.e(view, "view");
+                Tab2Frament tab2Frament = Tab2Frament.this;
+                String str = ((DataModel) ((TabAdapter) adapterRef.a).y(position)).content;
+                j_2.d(str, "adapter.getItem(position).content");
+                Tab2Frament.setCategory(tab2Frament, str);
+                Tab2Frament.reloadContent(Tab2Frament.this);
+            }
+        });
+        ((TabAdapter) adapterRef.a).setItemListener(this);
+        ((TabAdapter) adapterRef.a).Q(DataDbHelper.queryPage(0, 2));
+    }
+
+    public static final Context getHostContext(Tab2Frament fragment) {
+        return fragment.mContext;
+    }
+
+    public static final String getCategory(Tab2Frament fragment) {
+        return fragment.category;
+    }
+
+    public static final void setCategory(Tab2Frament fragment, String str) {
+        fragment.category = str;
+    }
+
+    public static final String getPendingPath(Tab2Frament fragment) {
+        return fragment.pendingPath;
+    }
+
+    public static final void setPendingPath(Tab2Frament fragment, String str) {
+        fragment.pendingPath = str;
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Like HomeFrament's cache: null before the view exists, and a missing id is searched again
+     * later.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View root = getView();
+        if (root == null) {
+            return null;
+        }
+        View found = root.findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), found);
+        return found;
+    }
+
+    public static final void reloadContent(Tab2Frament fragment) {
+        fragment.showAd();
+    }
+}
