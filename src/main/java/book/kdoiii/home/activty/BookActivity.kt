@@ -12,8 +12,9 @@ import book.kdoiii.home.entity.AddBookSuccessEvent
 import book.kdoiii.home.entity.BookModel
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
-import h.d.a.p.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlinx.android.synthetic.main.activity_book.*
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
@@ -34,14 +35,15 @@ class BookActivity : AdBaseActivity() {
         return R.layout.activity_book
     }
 
-    override fun init() {
+    override fun initData() {
         // toString() turns a missing extra into the text "null", so type is never Kotlin null and
         // the query still runs.
         type = intent.getStringExtra("type").toString()
+        EventBus.getDefault().register(this)
 
-        topbar.v(type)
-        topbar.q().setOnClickListener { finish() }
-        topbar.s(R.mipmap.add_icon, R.id.topbar_right_btn).setOnClickListener {
+        topbar.setTitle(type)
+        topbar.addLeftBackImageButton().setOnClickListener { finish() }
+        topbar.addRightImageButton(R.mipmap.add_icon, R.id.topbar_right_btn).setOnClickListener {
             startActivity<InputActivity>("type" to type)
         }
         showAd(ad_layout, ad_interstitial_layout)
@@ -55,17 +57,17 @@ class BookActivity : AdBaseActivity() {
     private fun initRecyclerView() {
         // Three columns, matching the span count given to SpaceItemDecoration.
         list.layoutManager = GridLayoutManager(host, 3)
-        list.k(SpaceItemDecoration(3, e_2.a(host, 25), e_2.a(host, 15)))
+        list.addItemDecoration(SpaceItemDecoration(3, QMUIDisplayHelper.dp2px(host, 25), QMUIDisplayHelper.dp2px(host, 15)))
 
         adapter = BookAdapter()
         list.adapter = adapter
-        adapter.U { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             X5Helper.openFile(
                 host,
-                adapter.y(position).path
+                adapter.getItem(position).path
             )
         }
-        adapter.W { _, _, position ->
+        adapter.setOnItemLongClickListener { _, _, position ->
             QMUIDialog.MessageDialogBuilder(host)
                 .setTitle("提示:")
                 .setMessage("确定要删除吗？")
@@ -78,7 +80,7 @@ class BookActivity : AdBaseActivity() {
                     "删除",
                     2
                 ) { dialog, _ ->
-                    val id: Long = adapter.y(position).id
+                    val id: Long = adapter.getItem(position).id
                     // Deletes by the row id held in the adapter, then reloads, so positions never
                     // go stale after removal.
                     LitePal.delete(BookModel::class.java, id)
@@ -103,8 +105,8 @@ class BookActivity : AdBaseActivity() {
         // Re-queries on every call, newest first ("id desc"), so after an add or delete the grid
         // shows the stored rows for this type, not a patched copy.
         val list = LitePal.where("type=?", type).order("id desc").find(BookModel::class.java)
-        adapter.Q(list as ArrayList<BookModel>)
-        adapter.K(R.layout.empty)
+        adapter.setList(list as ArrayList<BookModel>)
+        adapter.setEmptyView(R.layout.empty)
     }
 
     /**

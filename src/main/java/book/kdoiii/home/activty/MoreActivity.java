@@ -16,10 +16,12 @@ import book.kdoiii.home.entity.VideoModel;
 import book.kdoiii.home.util.ClipboardUtils;
 import book.kdoiii.home.util.DataDbHelper;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 
-import h.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,10 +33,10 @@ public final class MoreActivity extends AdBaseActivity implements TabAdapter.Tab
         RecyclerView list = (RecyclerView) this.findViewCached(R.id.list);
         list.setLayoutManager(new GridLayoutManager(this.context, 1));
         ((RecyclerView) this.findViewCached(R.id.list))
-                .k(
-                        new SpaceItemDecoration(1, h.d.a.p.e_2.a(this.context, 15), h.d.a.p.e_2.a(this.context, 0)));
+                .addItemDecoration(
+                        new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(this.context, 15), QMUIDisplayHelper.dp2px(this.context, 0)));
 
-        h.a.a.a.a.a listAdapter;
+        BaseQuickAdapter listAdapter;
         List items;
         if (type == 0) {
             TabAdapter tabAdapter = new TabAdapter();
@@ -48,19 +50,19 @@ public final class MoreActivity extends AdBaseActivity implements TabAdapter.Tab
             list = (RecyclerView) this.findViewCached(R.id.list);
             list.setAdapter(videoAdapter);
             videoAdapter
-                    .U(
-                            new d_2() {
+                    .setOnItemClickListener(
+                            new OnItemClickListener() {
                                 @Override
-                                public final void c(
-                                        h.a.a.a.a.a<?, ?> baseAdapter, View view,
+                                public final void onItemClick(
+                                        BaseQuickAdapter<?, ?> baseAdapter, View view,
                                         int position) {
                                     SimplePlayer.start(
                                             MoreActivity.this.host,
                                             ((VideoModel) videoAdapter
-                                                    .y(position))
+                                                    .getItem(position))
                                                     .name,
                                             ((VideoModel) videoAdapter
-                                                    .y(position))
+                                                    .getItem(position))
                                                     .rawId);
                                 }
                             });
@@ -68,12 +70,12 @@ public final class MoreActivity extends AdBaseActivity implements TabAdapter.Tab
             items = VideoModel.getVideos();
         }
 
-        listAdapter.Q(items);
+        listAdapter.setList(items);
     }
 
     private final void applyTabTwoStyle() {
         ((QMUITopBarLayout) this.findViewCached(R.id.topbar))
-                .v("经典语录")
+                .setTitle("经典语录")
                 .setTextColor(Color.parseColor("#38902C"));
         ((QMUIWindowInsetLayout2) this.findViewCached(R.id.dialog))
                 .setBackgroundResource(R.mipmap.tab2_bg);
@@ -81,7 +83,7 @@ public final class MoreActivity extends AdBaseActivity implements TabAdapter.Tab
 
     private final void applyTabThreeStyle() {
         ((QMUITopBarLayout) this.findViewCached(R.id.topbar))
-                .v("片段")
+                .setTitle("片段")
                 .setTextColor(Color.parseColor("#9276CA"));
         ((QMUIWindowInsetLayout2) this.findViewCached(R.id.dialog))
                 .setBackgroundResource(R.mipmap.tab3_bg);
@@ -104,7 +106,7 @@ public final class MoreActivity extends AdBaseActivity implements TabAdapter.Tab
         }
 
         ((QMUITopBarLayout) this.findViewCached(R.id.topbar))
-                .q()
+                .addLeftBackImageButton()
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

@@ -22,6 +22,6 @@ public class BookAdapter extends BaseQuickAdapter<BookModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, BookModel item) {
         helper.setText(R.id.title, item.getTitle());
         // While the cover loads, or if it fails, the launcher icon placeholder is shown.
-        Glide.u(p()).s(item.getImg()).Q(R.mipmap.ic_launcher).p0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
     }
 }

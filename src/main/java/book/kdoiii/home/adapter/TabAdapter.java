@@ -57,7 +57,7 @@ public class TabAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
         helper.setText(R.id.content, item.content);
-        Glide.u(p()).s(item.image).Q(R.mipmap.ic_launcher).p0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.image).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
         // Listeners are set again on every bind, so a recycled view always reports the item it
         // currently shows.
         helper.getView(R.id.img).setOnClickListener(view -> dispatchImageClick(item, view));

@@ -20,7 +20,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, VideoModel item) {
         // The launcher icon stands in until the cover loads or when it fails.
-        Glide.u(p()).s(item.cover).Q(R.mipmap.ic_launcher).p0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.cover).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.name);
         helper.setText(R.id.des, item.des);
     }

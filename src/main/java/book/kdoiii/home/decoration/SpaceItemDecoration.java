@@ -22,7 +22,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        final int itemPosition = parent.h0(view);
+        final int itemPosition = parent.getChildAdapterPosition(view);
         // Assumes every item fills one span, so the column is the position modulo spanCount.
         final int column = itemPosition % spanCount;
         // 将列间距均匀分配到每一列的左右两侧

@@ -3,8 +3,8 @@ package book.kdoiii.home.entity;
 import book.kdoiii.home.App;
 import book.kdoiii.home.R;
 
-import j.m_2;
-import j.r.z;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -17,16 +17,16 @@ public final class ChannelIdConfig {
     /**
      * Keys must match the channel resource exactly, lowercase and spelled as stored.
      */
-    private static final HashMap<String, Integer> values = z.e(
-            m_2.a("huawei", 8),
-            m_2.a("vivo", 9),
-            m_2.a("xiaomi", 11),
-            m_2.a("oppo", 12),
-            m_2.a("tecent", 13),
-            m_2.a("wandoujia", 14),
-            m_2.a("three", 15),
-            m_2.a("baidu", 16),
-            m_2.a("meizu", 17)
+    private static final HashMap<String, Integer> values = MapsKt.hashMapOf(
+            TuplesKt.to("huawei", 8),
+            TuplesKt.to("vivo", 9),
+            TuplesKt.to("xiaomi", 11),
+            TuplesKt.to("oppo", 12),
+            TuplesKt.to("tecent", 13),
+            TuplesKt.to("wandoujia", 14),
+            TuplesKt.to("three", 15),
+            TuplesKt.to("baidu", 16),
+            TuplesKt.to("meizu", 17)
     );
 
     private ChannelIdConfig() {
@@ -37,6 +37,6 @@ public final class ChannelIdConfig {
      * missing id.
      */
     public static final Integer getValue() {
-        return values.get(App.a().getString(R.string.channel));
+        return values.get(App.getContext().getString(R.string.channel));
     }
 }

@@ -1,12 +1,13 @@
 package book.kdoiii.home.entity;
 
-import j.w.d.g_2;
-import j.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
 /**
- * Title and path are never null: the constructor and setters check them through j_2.e.
+ * Title and path are never null: the constructor and setters check them through
+ * Intrinsics.checkNotNullParameter.
  */
 public final class DocumentModel extends LitePalSupport {
 
@@ -27,12 +28,12 @@ public final class DocumentModel extends LitePalSupport {
     }
 
     public final void setPath(String path) {
-        j_2.e(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
     public final void setTitle(String title) {
-        j_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -41,8 +42,8 @@ public final class DocumentModel extends LitePalSupport {
     }
 
     public DocumentModel(String title, String path, int type) {
-        j_2.e(title, "title");
-        j_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.title = title;
         this.path = path;
         this.type = type;
@@ -52,7 +53,7 @@ public final class DocumentModel extends LitePalSupport {
      * Each set bit in mask swaps its argument for a default: bit 1 title "", bit 2 path "", bit 4
      * type 0.
      */
-    public /* synthetic */ DocumentModel(String title, String path, int type, int mask, g_2 marker) {
+    public /* synthetic */ DocumentModel(String title, String path, int type, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : path, (mask & 4) != 0 ? 0 : type);
     }
 

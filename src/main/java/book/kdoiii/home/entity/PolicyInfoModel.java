@@ -1,6 +1,6 @@
 package book.kdoiii.home.entity;
 
-import j.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields start non-null (obj a fresh PolicyInfoObjModel, msg "") so a response lacking them still
@@ -28,7 +28,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        j_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
@@ -36,7 +36,7 @@ public final class PolicyInfoModel {
      * Rejects null, keeping getObj non-null for callers.
      */
     public final void setObj(PolicyInfoObjModel obj) {
-        j_2.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

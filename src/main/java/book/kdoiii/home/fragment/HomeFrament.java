@@ -12,7 +12,7 @@ import book.kdoiii.home.ad.AdFragment;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import j.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class HomeFrament extends AdFragment {
     protected void initWidgets() {
         // Must run before the lookups below so the base class sets up its widgets first.
         super.initWidgets();
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).v("首页").setTextColor(Color.parseColor("#A36124"));
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("首页").setTextColor(Color.parseColor("#A36124"));
         ((QMUIRadiusImageView2) _$_findCachedViewById(ViewIds.urbanCover)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // Set before showAd because the later callback reads category to choose what to
@@ -94,7 +94,7 @@ public final class HomeFrament extends AdFragment {
                 Context context = HomeFrament.getHostContext(HomeFrament.this);
                 // Throws if mContext is null, so the fragment must still be attached when this
                 // runs.
-                j_2.d(context, "mContext");
+                Intrinsics.checkNotNullExpressionValue(context, "mContext");
                 companion.start(context, HomeFrament.getCategory(HomeFrament.this));
             }
         });

@@ -81,7 +81,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.v("我的");
+        topBar.setTitle("我的");
         // The icon is drawn from the stored flag so it matches the setting on every open.
         if (AdManager.isPersonalRecommendEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

@@ -22,13 +22,15 @@ import book.kdoiii.home.util.DataDbHelper;
 import book.kdoiii.home.entity.DataModel;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import j.i_2;
-import j.w.d.j_2;
-import j.w.d.s;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.HashMap;
 
@@ -54,7 +56,7 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).v("经典语录").setTextColor(Color.parseColor("#38902C"));
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("经典语录").setTextColor(Color.parseColor("#38902C"));
         setupRecyclerView();
     }
 
@@ -107,61 +109,60 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
 
     private final void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        j_2.d(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         // Span 1 gives one item per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 1));
-        ((RecyclerView) _$_findCachedViewById(ViewIds.list)).k(new SpaceItemDecoration(1, h.d.a.p.e_2.a(this.mContext, 15), h.d.a.p.e_2.a(this.mContext, 0)));
+        ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(this.mContext, 15), QMUIDisplayHelper.dp2px(this.mContext, 0)));
         // Holder boxes lets the anonymous listeners below read the adapter and text.
-        final s adapterRef = new s();
-        adapterRef.a = new TabAdapter();
+        final Ref.ObjectRef adapterRef = new Ref.ObjectRef();
+        adapterRef.element = new TabAdapter();
         View footer = LayoutInflater.from(this.mContext).inflate(R.layout.tab2_item_foot, null);
         final TextView textView = (TextView) footer.findViewById(R.id.content);
         final View background = footer.findViewById(R.id.bg);
         final QMUIAlphaImageButton moreButton = (QMUIAlphaImageButton) footer.findViewById(R.id.more);
-        TabAdapter tabAdapter = (TabAdapter) adapterRef.a;
-        j_2.d(footer, "view");
-        // Adds the footer to the adapter; 6 is a mask that leaves the two 0 arguments to their
-        // defaults.
-        h.a.a.a.a.a.O(tabAdapter, footer, 0, 0, 6, null);
-        final s contentRef = new s();
+        TabAdapter tabAdapter = (TabAdapter) adapterRef.element;
+        Intrinsics.checkNotNullExpressionValue(footer, "view");
+        // Adds the footer to the adapter at the default index and orientation.
+        tabAdapter.addFooterView(footer);
+        final Ref.ObjectRef contentRef = new Ref.ObjectRef();
         // Reads the first row of queryPage(2, 1); throws if that page is empty.
-        contentRef.a = ((DataModel) DataDbHelper.queryPage(2, 1).get(0)).content;
-        j_2.d(textView, "content");
-        textView.setText((String) contentRef.a);
+        contentRef.element = ((DataModel) DataDbHelper.queryPage(2, 1).get(0)).content;
+        Intrinsics.checkNotNullExpressionValue(textView, "content");
+        textView.setText((String) contentRef.element);
 
 
         background.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // Copies the footer text directly, with no ad first.
-                ClipboardUtils.copyText(getHostContext(Tab2Frament.this), (String) contentRef.a);
+                ClipboardUtils.copyText(getHostContext(Tab2Frament.this), (String) contentRef.element);
             }
         });
 
         moreButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 Fragment fragment = Tab2Frament.this;
-                i_2[] extras = new i_2[0];
+                Pair[] extras = new Pair[0];
                 FragmentActivity activity = fragment.requireActivity();
-                j_2.b(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 org.jetbrains.anko.b.a.c(activity, MoreActivity.class, extras);
             }
         });
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        j_2.d(recyclerView2, "list");
-        recyclerView2.setAdapter((TabAdapter) adapterRef.a);
-        ((TabAdapter) adapterRef.a).U(new d_2() {
-            public final void c(h.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                j_2.e(adapter, "<anonymous parameter 0>");
-                j_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
+        recyclerView2.setAdapter((TabAdapter) adapterRef.element);
+        ((TabAdapter) adapterRef.element).setOnItemClickListener(new OnItemClickListener() {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Tab2Frament tab2Frament = Tab2Frament.this;
-                String str = ((DataModel) ((TabAdapter) adapterRef.a).y(position)).content;
-                j_2.d(str, "adapter.getItem(position).content");
+                String str = ((DataModel) ((TabAdapter) adapterRef.element).getItem(position)).content;
+                Intrinsics.checkNotNullExpressionValue(str, "adapter.getItem(position).content");
                 Tab2Frament.setCategory(tab2Frament, str);
                 Tab2Frament.reloadContent(Tab2Frament.this);
             }
         });
-        ((TabAdapter) adapterRef.a).setItemListener(this);
-        ((TabAdapter) adapterRef.a).Q(DataDbHelper.queryPage(0, 2));
+        ((TabAdapter) adapterRef.element).setListener(this);
+        ((TabAdapter) adapterRef.element).setList(DataDbHelper.queryPage(0, 2));
     }
 
     public static final Context getHostContext(Tab2Frament fragment) {

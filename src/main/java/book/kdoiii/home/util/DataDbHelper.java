@@ -45,10 +45,9 @@ public class DataDbHelper {
      * 打开数据库
      */
     public SQLiteDatabase openDatabase(Context context) {
-        // Builds the standard app database folder from the package name.
-        String path = "/data/" + "data" + "/" + context.getPackageName() + "/databases";
-        String pathStr = path + "/" + "jinju.db";
-        File file = new File(pathStr);
+        // Uses the app's own database folder, as the system reports it.
+        File file = context.getDatabasePath("jinju.db");
+        String path = file.getParent();
         // Once the file exists it is reused as is, so a newer asset is not copied over an existing
         // one.
         if (file.exists()) {

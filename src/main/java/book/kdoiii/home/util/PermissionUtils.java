@@ -56,13 +56,13 @@ public class PermissionUtils {
      * the refused permissions.
      */
     private static void showSettingsDialog(final Activity activity, final List<String> permissions) {
-        QMUIDialog.b_2 builder = new QMUIDialog.b_2(activity);
-        builder.A("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, index) -> dialog.dismiss());
-        builder.c("是", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
             j_2.h(activity, permissions);
         });
-        builder.u();
+        builder.show();
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Anko's startActivity extension (not served by Maven Central).
+package org.jetbrains.anko
+
+import android.app.Activity
+import android.content.Context
+
+inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
+    org.jetbrains.anko.b.a.c(this, T::class.java, params)
