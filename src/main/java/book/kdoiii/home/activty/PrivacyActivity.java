@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import book.kdoiii.home.R;
 import book.kdoiii.home.base.BaseActivity;
+import book.kdoiii.home.entity.ApiConfig;
 import book.kdoiii.home.entity.ChannelIdConfig;
 import book.kdoiii.home.entity.PolicyInfoModel;
 
@@ -83,7 +84,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void d(PolicyInfoModel complaintListModel) {
                         System.out.println("onNext: " + complaintListModel);
                         if (complaintListModel.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + complaintListModel.getObj().getPageUrl());
+                            webView.loadUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl) + complaintListModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -116,7 +117,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void d(PolicyInfoModel complaintListModel) {
                         System.out.println("onNext: " + complaintListModel);
                         if (complaintListModel.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + complaintListModel.getObj().getPageUrl());
+                            webView.loadUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl) + complaintListModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
