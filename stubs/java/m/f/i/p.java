@@ -1,5 +1,5 @@
 // Stand-in for RxHttp's form-POST request builder (not served by Maven Central): p.n(path) posts
-// the added fields to the API base URL (system property "api.baseUrl", else ApiConfig.baseUrl).
+// the added fields to the API base URL (ApiConfig.currentBaseUrl()).
 package m.f.i;
 
 import book.kdoiii.home.entity.ApiConfig;
@@ -12,7 +12,7 @@ public class p extends r {
     }
 
     public static p n(String path) {
-        return new p(System.getProperty("api.baseUrl", ApiConfig.baseUrl) + path);
+        return new p(ApiConfig.currentBaseUrl() + path);
     }
 
     /** Adds a form field; null is sent as an empty value. */

@@ -84,7 +84,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void d(PolicyInfoModel complaintListModel) {
                         System.out.println("onNext: " + complaintListModel);
                         if (complaintListModel.getCode() == 200) {
-                            webView.loadUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl) + complaintListModel.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.currentBaseUrl() + complaintListModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -117,7 +117,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void d(PolicyInfoModel complaintListModel) {
                         System.out.println("onNext: " + complaintListModel);
                         if (complaintListModel.getCode() == 200) {
-                            webView.loadUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl) + complaintListModel.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.currentBaseUrl() + complaintListModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

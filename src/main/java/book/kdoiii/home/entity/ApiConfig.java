@@ -9,6 +9,13 @@ public class ApiConfig {
     public static final String queryConfigByKey = "api/queryConfigByKey";
     public static final String getPolicyInfo = "api/getPolicyInfo";
 
+    /**
+     * The base in use: the system property "api.baseUrl" when set (a server on this machine), else baseUrl.
+     */
+    public static String currentBaseUrl() {
+        return System.getProperty("api.baseUrl", baseUrl);
+    }
+
 
 
 }
