@@ -1,11 +1,10 @@
 package book.kdoiii.home;
 
+import static book.kdoiii.home.TestSupport.clip;
+import static book.kdoiii.home.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -41,10 +40,6 @@ public class AdTurnTest {
         AdBaseActivity.adDelayMillis = 60_000;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void assertBannerGone(Activity activity, int id) {
         FrameLayout banner = activity.findViewById(id);
         assertEquals(View.GONE, banner.getVisibility());
@@ -66,10 +61,6 @@ public class AdTurnTest {
         assertOpens(main, R.id.urbanCover, "都市文");
         AdConfig.adDisabled = false;
         assertOpens(main, R.id.campusCover, "校园文");
-    }
-
-    private static String clip(Activity activity) {
-        return activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Clip list and the player it opens. */
@@ -80,9 +79,7 @@ public class ClipsTest {
     @Test
     public void backLeavesFullScreenThenClosesAndReleases() {
         playThird();
-        ArrayList<View> found = new ArrayList<>();
-        player.findViewsWithText(found, "全屏", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        TestSupport.find(player, "全屏").performClick();
         assertTrue(player.e());
         activity.onBackPressed();
         assertFalse(player.e());

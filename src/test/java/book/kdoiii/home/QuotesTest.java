@@ -1,15 +1,14 @@
 package book.kdoiii.home;
 
+import static book.kdoiii.home.TestSupport.clip;
+import static book.kdoiii.home.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ClipboardManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,10 +48,6 @@ public class QuotesTest {
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private RecyclerView quotesTab() {
         main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.tab_quotes).performClick();
@@ -66,10 +61,6 @@ public class QuotesTest {
 
     private static String text(View item) {
         return ((TextView) item.findViewById(R.id.content)).getText().toString();
-    }
-
-    private String clip() {
-        return main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test
@@ -97,7 +88,7 @@ public class QuotesTest {
     @Test
     public void footerCopiesItsQuoteAtOnce() {
         item(quotesTab(), 2).findViewById(R.id.bg).performClick();
-        assertEquals(row(2)[0], clip());
+        assertEquals(row(2)[0], clip(main));
     }
 
     @Test
@@ -107,6 +98,6 @@ public class QuotesTest {
         assertEquals(12 - 4, list.getAdapter().getItemCount());
         assertEquals(row(4)[0], text(item(list, 0)));
         item(list, 1).findViewById(R.id.bg).performClick();
-        assertEquals(row(5)[0], clip());
+        assertEquals(row(5)[0], clip(main));
     }
 }

@@ -31,7 +31,7 @@ public class SettingsTest {
 
     static void click(View view) {
         view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.idle();
     }
 
     static View settings(MainActivity main) {

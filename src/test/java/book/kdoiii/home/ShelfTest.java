@@ -1,5 +1,6 @@
 package book.kdoiii.home;
 
+import static book.kdoiii.home.TestSupport.find;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Shelves: picking documents, opening, deleting, empty views, storage permission. */
@@ -62,12 +62,6 @@ public class ShelfTest {
 
     private static List<BookModel> books(BookActivity shelf) {
         return ((BookAdapter) list(shelf).getAdapter()).getData();
-    }
-
-    private static View find(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : found.get(0);
     }
 
     /** Adds a document through the shelf's add button, checking its extension's icon. */

@@ -163,12 +163,12 @@ public class StartFlowTest {
         assertTrue(home.isVisible());
 
         main.findViewById(R.id.tab_quotes).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(home.isHidden());
         assertTrue(page(main, Tab2Frament.class).isVisible());
 
         main.findViewById(R.id.tab_mine).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(page(main, SettingFragment.class).isVisible());
         assertTrue(page(main, Tab2Frament.class).isHidden());
 
