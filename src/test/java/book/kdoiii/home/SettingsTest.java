@@ -76,6 +76,7 @@ public class SettingsTest {
         WebView web = Robolectric.buildActivity(PrivacyActivity.class, new Intent().putExtra("type", type))
                 .setup().get().findViewById(R.id.webView);
         TestSupport.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertFalse("loading dialog closed", ShadowDialog.getLatestDialog().isShowing());
         return shadowOf(web).getLastLoadedUrl();
     }
 

@@ -38,6 +38,8 @@ public class DataDbHelper {
                 models.add(model);
             }while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return models;
     }
 
@@ -61,10 +63,9 @@ public class DataDbHelper {
         // still proceeds.
         boolean state = file1.mkdir();
         Log.i("test", "" + (state ? "创建成功" : "创建失败"));
-        try {
-            InputStream in = context.getAssets().open("jinju.db");
+        try (InputStream in = context.getAssets().open("jinju.db");
+             FileOutputStream out = new FileOutputStream(file)) {
             Log.i("test", in + "");
-            FileOutputStream out = new FileOutputStream(file);
             byte[] bytes = new byte[1024];
             int len = 0;
             // Copies in 1 KB chunks until read reports no more bytes.
@@ -72,10 +73,10 @@ public class DataDbHelper {
                 out.write(bytes, 0, len);
             }
             out.flush();
-            out.close();
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A partly written file would otherwise be opened as the database next time.
+            file.delete();
             // Returns null on a failed copy, so callers then get a NullPointerException when using
             // the result.
             return null;
