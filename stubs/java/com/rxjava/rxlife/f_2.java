@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import m.f.i.r;
 
 public class f_2<T> {
@@ -23,7 +25,7 @@ public class f_2<T> {
         this.scope = scope;
     }
 
-    public void a(i.a.a.g.a<T> observer) {
+    public void a(DefaultObserver<T> observer) {
         Handler main = new Handler(Looper.getMainLooper());
         Thread worker = new Thread(() -> {
             T value = null;
@@ -41,7 +43,7 @@ public class f_2<T> {
                 if (failure != null) {
                     observer.onError(failure);
                 } else {
-                    observer.d(result);
+                    observer.onNext(result);
                     observer.onComplete();
                 }
             });

@@ -27,15 +27,15 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
+
+import io.reactivex.rxjava3.observers.DefaultObserver;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
 import m.f.i.p;
-import m.f.i.r;
 
 public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
@@ -98,12 +98,12 @@ public class LauncherActivity extends BaseActivity {
         p requester = p.n("api/queryConfigByKey");
         requester.d("key", AdConfig.getAppKey());
 
-        ((f_2) ((r) requester)
+        requester
                 .b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new i.a.a.g.a<AdConfigModel>() {
+                .g(h_2.c(this))
+                .a(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> obj = adConfigModel.getObj();
                             if (obj != null) {
@@ -163,12 +163,12 @@ public class LauncherActivity extends BaseActivity {
         p requester = p.n("api/queryConfigByKey");
         requester.d("key", "book.kdoiii.home");
 
-        ((f_2) ((r) requester)
+        requester
                 .b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new i.a.a.g.a<AdConfigModel>() {
+                .g(h_2.c(this))
+                .a(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> obj = adConfigModel.getObj();
                             if (obj != null) {

@@ -17,11 +17,11 @@ import book.kdoiii.home.entity.PolicyInfoModel;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import m.f.i.p;
-import m.f.i.r;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.webView)
@@ -76,12 +76,12 @@ public class PrivacyActivity extends BaseActivity {
         requester.d("umengid", "book.kdoiii.home");
         requester.d("channelId", ChannelIdConfig.getValue());
 
-        ((f_2) ((r) requester)
+        requester
                 .b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new i.a.a.g.a<PolicyInfoModel>() {
+                .g(h_2.c(this))
+                .a(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel complaintListModel) {
+                    public void onNext(PolicyInfoModel complaintListModel) {
                         System.out.println("onNext: " + complaintListModel);
                         if (complaintListModel.getCode() == 200) {
                             webView.loadUrl(ApiConfig.currentBaseUrl() + complaintListModel.getObj().getPageUrl());
@@ -110,12 +110,12 @@ public class PrivacyActivity extends BaseActivity {
         p requester = p.n("api/getPolicyInfo");
         requester.d("umengid", "book.kdoiii.home.UserRule");
         requester.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) requester)
+        requester
                 .b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new i.a.a.g.a<PolicyInfoModel>() {
+                .g(h_2.c(this))
+                .a(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel complaintListModel) {
+                    public void onNext(PolicyInfoModel complaintListModel) {
                         System.out.println("onNext: " + complaintListModel);
                         if (complaintListModel.getCode() == 200) {
                             webView.loadUrl(ApiConfig.currentBaseUrl() + complaintListModel.getObj().getPageUrl());
