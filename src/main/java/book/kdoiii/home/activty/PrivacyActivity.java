@@ -81,10 +81,10 @@ public class PrivacyActivity extends BaseActivity {
                 .g(h_2.c(this))
                 .a(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void onNext(PolicyInfoModel complaintListModel) {
-                        System.out.println("onNext: " + complaintListModel);
-                        if (complaintListModel.getCode() == 200) {
-                            webView.loadUrl(ApiConfig.currentBaseUrl() + complaintListModel.getObj().getPageUrl());
+                    public void onNext(PolicyInfoModel policyInfoModel) {
+                        System.out.println("onNext: " + policyInfoModel);
+                        if (policyInfoModel.getCode() == 200) {
+                            webView.loadUrl(ApiConfig.currentBaseUrl() + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -115,10 +115,10 @@ public class PrivacyActivity extends BaseActivity {
                 .g(h_2.c(this))
                 .a(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void onNext(PolicyInfoModel complaintListModel) {
-                        System.out.println("onNext: " + complaintListModel);
-                        if (complaintListModel.getCode() == 200) {
-                            webView.loadUrl(ApiConfig.currentBaseUrl() + complaintListModel.getObj().getPageUrl());
+                    public void onNext(PolicyInfoModel policyInfoModel) {
+                        System.out.println("onNext: " + policyInfoModel);
+                        if (policyInfoModel.getCode() == 200) {
+                            webView.loadUrl(ApiConfig.currentBaseUrl() + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

@@ -18,26 +18,26 @@ public class DocumentAdapter extends BaseQuickAdapter<DocumentModel, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, DocumentModel item) {
         // The doc icon is the default, so type 0 and any unmatched type fall back to it.
-        int i = R.mipmap.cell_doc;
+        int icon = R.mipmap.cell_doc;
         // Type codes map as 1 ppt, 2 xls, 3 txt, 4 pdf, 5 exe.
         switch (item.getType()) {
             case 1:
-                i = R.mipmap.cell_ppt;
+                icon = R.mipmap.cell_ppt;
                 break;
             case 2:
-                i = R.mipmap.cell_xls;
+                icon = R.mipmap.cell_xls;
                 break;
             case 3:
-                i = R.mipmap.cell_txt;
+                icon = R.mipmap.cell_txt;
                 break;
             case 4:
-                i = R.mipmap.cell_pdf;
+                icon = R.mipmap.cell_pdf;
                 break;
             case 5:
-                i = R.mipmap.cell_exe;
+                icon = R.mipmap.cell_exe;
                 break;
         }
-        helper.setImageResource(R.id.img, i);
+        helper.setImageResource(R.id.img, icon);
         helper.setText(R.id.title, item.getTitle());
     }
 }

@@ -42,10 +42,10 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
     private HashMap _$_findViewCache;
 
     /**
-     * At most one of these is acted on per ad: category wins, then pendingPath, and both are
-     * cleared.
+     * At most one of these is acted on per ad: pendingContent wins, then pendingPath, and both
+     * are cleared.
      */
-    private String category = "";
+    private String pendingContent = "";
     private String pendingPath = "";
 
     @Override
@@ -70,7 +70,7 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
     public void onContentClick(String content) {
         // Null is ignored so no ad is shown without something to copy.
         if (content != null) {
-            category = content;
+            pendingContent = content;
             showAd();
         }
     }
@@ -87,10 +87,10 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
     protected void onLazyInit() {
         ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).post(new Runnable() {
             public final void run() {
-                // A non-empty category is copied and pendingPath is skipped even if it is also
-                // set.
-                if (category.length() > 0) {
-                    ClipboardUtils.copyText(getHostContext(Tab2Frament.this), category);
+                // A non-empty pendingContent is copied and pendingPath is skipped even if it is
+                // also set.
+                if (pendingContent.length() > 0) {
+                    ClipboardUtils.copyText(getHostContext(Tab2Frament.this), pendingContent);
                 } else if (pendingPath.length() > 0) {
                     // Opens the image preview for pendingPath with the host context.
                     g.a.a.a preview = g.a.a.a.l();
@@ -101,7 +101,7 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
                     preview.J();
                 }
                 // Both are reset so the next ad does not repeat this action.
-                category = "";
+                pendingContent = "";
                 pendingPath = "";
             }
         });
@@ -157,7 +157,7 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
                 Tab2Frament tab2Frament = Tab2Frament.this;
                 String str = ((DataModel) ((TabAdapter) adapterRef.element).getItem(position)).content;
                 Intrinsics.checkNotNullExpressionValue(str, "adapter.getItem(position).content");
-                Tab2Frament.setCategory(tab2Frament, str);
+                Tab2Frament.setPendingContent(tab2Frament, str);
                 Tab2Frament.reloadContent(Tab2Frament.this);
             }
         });
@@ -169,12 +169,12 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
         return fragment.mContext;
     }
 
-    public static final String getCategory(Tab2Frament fragment) {
-        return fragment.category;
+    public static final String getPendingContent(Tab2Frament fragment) {
+        return fragment.pendingContent;
     }
 
-    public static final void setCategory(Tab2Frament fragment, String str) {
-        fragment.category = str;
+    public static final void setPendingContent(Tab2Frament fragment, String str) {
+        fragment.pendingContent = str;
     }
 
     public static final String getPendingPath(Tab2Frament fragment) {

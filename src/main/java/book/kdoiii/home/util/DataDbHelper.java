@@ -21,13 +21,12 @@ import java.util.List;
  */
 public class DataDbHelper {
 
-    public static List<DataModel> queryPage(int page, int count) {
+    public static List<DataModel> queryPage(int offset, int count) {
         Context context = App.getContext();
         DataDbHelper dbHelper = new DataDbHelper();
         SQLiteDatabase db = dbHelper.openDatabase(context);
-        // SQLite LIMIT a,b takes a row offset then a count, so page is passed as the number of
-        // rows to skip.
-        Cursor cursor = db.rawQuery("select * from datamodel limit ?,?", new String[]{page+"",count+""});
+        // SQLite LIMIT a,b takes a row offset then a count.
+        Cursor cursor = db.rawQuery("select * from datamodel limit ?,?", new String[]{offset+"",count+""});
         List<DataModel> models = new ArrayList<>();
         // An empty result gives an empty list, never null.
         if (cursor.moveToFirst()) {
@@ -57,12 +56,12 @@ public class DataDbHelper {
             SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
             return db;
         }
-        File file1 = new File(path);
-        Log.i("test", "pathStr=" + file1);
+        File dir = new File(path);
+        Log.i("test", "pathStr=" + dir);
         // mkdir creates only the last folder and returns false if it already exists; the copy
         // still proceeds.
-        boolean state = file1.mkdir();
-        Log.i("test", "" + (state ? "创建成功" : "创建失败"));
+        boolean created = dir.mkdir();
+        Log.i("test", "" + (created ? "创建成功" : "创建失败"));
         try (InputStream in = context.getAssets().open("jinju.db");
              FileOutputStream out = new FileOutputStream(file)) {
             Log.i("test", in + "");

@@ -17,11 +17,11 @@ public class X5Helper {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean loaded) {
                 // x5內核初始化完成的回调，为true表示x5内核加载成功
-                Log.d("TAG", "onViewInitFinished TBS加载结果: " + arg0);
+                Log.d("TAG", "onViewInitFinished TBS加载结果: " + loaded);
                 // The loader settings are applied only when the core has loaded successfully.
-                if (arg0) {
+                if (loaded) {
                     HashMap<String, Object> settings = new HashMap<>();
                     settings.put("use_speedy_classloader", true);
                     settings.put("use_dexloader_service", true);
