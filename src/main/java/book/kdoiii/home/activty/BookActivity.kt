@@ -78,7 +78,7 @@ class BookActivity : AdBaseActivity() {
                 .addAction(
                     0,
                     "删除",
-                    2
+                    QMUIDialogAction.ACTION_PROP_NEGATIVE
                 ) { dialog, _ ->
                     val id: Long = adapter.getItem(position).id
                     // Deletes by the row id held in the adapter, then reloads, so positions never

@@ -13,6 +13,7 @@ import book.kdoiii.home.base.BaseActivity;
 import book.kdoiii.home.entity.ApiConfig;
 import book.kdoiii.home.entity.ChannelIdConfig;
 import book.kdoiii.home.entity.PolicyInfoModel;
+import book.kdoiii.home.entity.PolicyModel;
 
 import butterknife.BindView;
 
@@ -83,7 +84,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
-                        if (policyInfoModel.getCode() == 200) {
+                        if (policyInfoModel.getCode() == PolicyModel.SUCCESSCODE) {
                             webView.loadUrl(ApiConfig.currentBaseUrl() + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -117,7 +118,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
-                        if (policyInfoModel.getCode() == 200) {
+                        if (policyInfoModel.getCode() == PolicyModel.SUCCESSCODE) {
                             webView.loadUrl(ApiConfig.currentBaseUrl() + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");

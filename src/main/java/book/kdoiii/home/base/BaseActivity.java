@@ -51,7 +51,7 @@ public abstract class BaseActivity extends b {
     protected void showLoadingDialog(String tip) {
         dialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(tip);
         dialog = builder.create();
         dialog.show();
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends b {
      */
     protected void showTipDialog(View view, String tip) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(tip);
         tipDialog = builder.create();
         tipDialog.show();
