@@ -105,7 +105,7 @@ class BookActivity : AdBaseActivity() {
         // Re-queries on every call, newest first ("id desc"), so after an add or delete the grid
         // shows the stored rows for this type, not a patched copy.
         val list = LitePal.where("type=?", type).order("id desc").find(BookModel::class.java)
-        adapter.setList(list as ArrayList<BookModel>)
+        adapter.setList(list)
         adapter.setEmptyView(R.layout.empty)
     }
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class MoreActivity extends AdBaseActivity implements TabAdapter.TabItemListener {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     private final void initList(int type) {
         RecyclerView list = (RecyclerView) this.findViewCached(R.id.list);
@@ -58,12 +58,8 @@ public final class MoreActivity extends AdBaseActivity implements TabAdapter.Tab
                                         int position) {
                                     SimplePlayer.start(
                                             MoreActivity.this.host,
-                                            ((VideoModel) videoAdapter
-                                                    .getItem(position))
-                                                    .name,
-                                            ((VideoModel) videoAdapter
-                                                    .getItem(position))
-                                                    .rawId);
+                                            videoAdapter.getItem(position).name,
+                                            videoAdapter.getItem(position).rawId);
                                 }
                             });
             listAdapter = videoAdapter;
@@ -122,7 +118,7 @@ public final class MoreActivity extends AdBaseActivity implements TabAdapter.Tab
     public View findViewCached(int id) {
         if (this.viewCache == null) viewCache = new HashMap<>();
 
-        View v = (View) this.viewCache.get(id);
+        View v = this.viewCache.get(id);
         if (v == null) {
             v = this.findViewById(id);
             this.viewCache.put(id, v);

@@ -9,7 +9,6 @@ import book.kdoiii.home.ViewIds;
 import book.kdoiii.home.activty.BookActivity;
 import book.kdoiii.home.ad.AdFragment;
 
-import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class HomeFrament extends AdFragment {
      * View cache keyed by id; cleared in onDestroyView so views from a destroyed layout are not
      * reused.
      */
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> _$_findViewCache;
 
     private String category = "";
 
@@ -40,7 +39,7 @@ public final class HomeFrament extends AdFragment {
         // Must run before the lookups below so the base class sets up its widgets first.
         super.initWidgets();
         ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("首页").setTextColor(Color.parseColor("#A36124"));
-        ((QMUIRadiusImageView2) _$_findCachedViewById(ViewIds.urbanCover)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(ViewIds.urbanCover).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // Set before showAd because the later callback reads category to choose what to
                 // open.
@@ -48,31 +47,31 @@ public final class HomeFrament extends AdFragment {
                 showAd();
             }
         });
-        ((QMUIRadiusImageView2) _$_findCachedViewById(ViewIds.rebirthCover)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(ViewIds.rebirthCover).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 category = "重生文";
                 showAd();
             }
         });
-        ((QMUIRadiusImageView2) _$_findCachedViewById(ViewIds.timeTravelCover)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(ViewIds.timeTravelCover).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 category = "穿越文";
                 showAd();
             }
         });
-        ((QMUIRadiusImageView2) _$_findCachedViewById(ViewIds.houseIntrigueCover)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(ViewIds.houseIntrigueCover).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 category = "宅斗文";
                 showAd();
             }
         });
-        ((QMUIRadiusImageView2) _$_findCachedViewById(ViewIds.palaceIntrigueCover)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(ViewIds.palaceIntrigueCover).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 category = "宫斗文";
                 showAd();
             }
         });
-        ((QMUIRadiusImageView2) _$_findCachedViewById(ViewIds.campusCover)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(ViewIds.campusCover).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 category = "校园文";
                 showAd();
@@ -90,12 +89,11 @@ public final class HomeFrament extends AdFragment {
     protected void onLazyInit() {
         ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).post(new Runnable() {
             public final void run() {
-                BookActivity.Companion companion = BookActivity.Companion;
                 Context context = HomeFrament.getHostContext(HomeFrament.this);
                 // Throws if mContext is null, so the fragment must still be attached when this
                 // runs.
                 Intrinsics.checkNotNullExpressionValue(context, "mContext");
-                companion.start(context, HomeFrament.getCategory(HomeFrament.this));
+                BookActivity.Companion.start(context, HomeFrament.getCategory(HomeFrament.this));
             }
         });
     }
@@ -125,9 +123,9 @@ public final class HomeFrament extends AdFragment {
      */
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+            this._$_findViewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = this._$_findViewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import book.kdoiii.home.adapter.TabAdapter;
 import book.kdoiii.home.decoration.SpaceItemDecoration;
 import book.kdoiii.home.util.ClipboardUtils;
 import book.kdoiii.home.util.DataDbHelper;
-import book.kdoiii.home.entity.DataModel;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -39,7 +37,7 @@ import java.util.HashMap;
  */
 public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemListener {
 
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> _$_findViewCache;
 
     /**
      * At most one of these is acted on per ad: pendingContent wins, then pendingPath, and both
@@ -114,55 +112,51 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
         recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 1));
         ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(this.mContext, 15), QMUIDisplayHelper.dp2px(this.mContext, 0)));
         // Holder boxes lets the anonymous listeners below read the adapter and text.
-        final Ref.ObjectRef adapterRef = new Ref.ObjectRef();
+        final Ref.ObjectRef<TabAdapter> adapterRef = new Ref.ObjectRef<>();
         adapterRef.element = new TabAdapter();
         View footer = LayoutInflater.from(this.mContext).inflate(R.layout.tab2_item_foot, null);
-        final TextView textView = (TextView) footer.findViewById(R.id.content);
+        final TextView textView = footer.findViewById(R.id.content);
         final View background = footer.findViewById(R.id.bg);
-        final QMUIAlphaImageButton moreButton = (QMUIAlphaImageButton) footer.findViewById(R.id.more);
-        TabAdapter tabAdapter = (TabAdapter) adapterRef.element;
+        final QMUIAlphaImageButton moreButton = footer.findViewById(R.id.more);
         Intrinsics.checkNotNullExpressionValue(footer, "view");
         // Adds the footer to the adapter at the default index and orientation.
-        tabAdapter.addFooterView(footer);
-        final Ref.ObjectRef contentRef = new Ref.ObjectRef();
+        adapterRef.element.addFooterView(footer);
+        final Ref.ObjectRef<String> contentRef = new Ref.ObjectRef<>();
         // Reads the first row of queryPage(2, 1); throws if that page is empty.
-        contentRef.element = ((DataModel) DataDbHelper.queryPage(2, 1).get(0)).content;
+        contentRef.element = DataDbHelper.queryPage(2, 1).get(0).content;
         Intrinsics.checkNotNullExpressionValue(textView, "content");
-        textView.setText((String) contentRef.element);
+        textView.setText(contentRef.element);
 
 
         background.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // Copies the footer text directly, with no ad first.
-                ClipboardUtils.copyText(getHostContext(Tab2Frament.this), (String) contentRef.element);
+                ClipboardUtils.copyText(getHostContext(Tab2Frament.this), contentRef.element);
             }
         });
 
         moreButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                Fragment fragment = Tab2Frament.this;
-                Pair[] extras = new Pair[0];
-                FragmentActivity activity = fragment.requireActivity();
+                FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                org.jetbrains.anko.b.a.c(activity, MoreActivity.class, extras);
+                org.jetbrains.anko.b.a.c(activity, MoreActivity.class, new Pair[0]);
             }
         });
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.list);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
-        recyclerView2.setAdapter((TabAdapter) adapterRef.element);
-        ((TabAdapter) adapterRef.element).setOnItemClickListener(new OnItemClickListener() {
+        recyclerView2.setAdapter(adapterRef.element);
+        adapterRef.element.setOnItemClickListener(new OnItemClickListener() {
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "view");
-                Tab2Frament tab2Frament = Tab2Frament.this;
-                String str = ((DataModel) ((TabAdapter) adapterRef.element).getItem(position)).content;
+                String str = adapterRef.element.getItem(position).content;
                 Intrinsics.checkNotNullExpressionValue(str, "adapter.getItem(position).content");
-                Tab2Frament.setPendingContent(tab2Frament, str);
+                Tab2Frament.setPendingContent(Tab2Frament.this, str);
                 Tab2Frament.reloadContent(Tab2Frament.this);
             }
         });
-        ((TabAdapter) adapterRef.element).setListener(this);
-        ((TabAdapter) adapterRef.element).setList(DataDbHelper.queryPage(0, 2));
+        adapterRef.element.setListener(this);
+        adapterRef.element.setList(DataDbHelper.queryPage(0, 2));
     }
 
     public static final Context getHostContext(Tab2Frament fragment) {
@@ -198,9 +192,9 @@ public final class Tab2Frament extends AdFragment implements TabAdapter.TabItemL
      */
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+            this._$_findViewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = this._$_findViewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
